@@ -42,8 +42,8 @@ public class RTest {
             }
             int[] attrs = (int[]) group.get(null);
             entries += attrs.length;
+            String prefix = group.getName() + "_";
             for (Field index : R.styleable.class.getFields()) {
-                String prefix = group.getName() + "_";
                 if (index.getType() == int.class && index.getName().startsWith(prefix)) {
                     int attr = R.attr.class.getField(index.getName().substring(prefix.length())).getInt(null);
                     assertEquals(index.getName(), attr, attrs[index.getInt(null)]);
